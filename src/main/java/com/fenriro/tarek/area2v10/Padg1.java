@@ -271,10 +271,8 @@ public class Padg1 extends Activity {
                     double MOHIT1 = (int)((TARF) *1000);
                     double MOHIT2 = (MOHIT1/1000);
 
-                    // The (int) cast truncates toward zero: 12.34567 becomes 12345, then 12.345.
-                    // It saturates at Integer.MAX_VALUE, so any area above about 2,147,483 is
-                    // capped before dividing.
-                    double AREA1 = (int)((areaFinal) *1000);
+                    // The (long) cast truncates toward zero: 12.34567 becomes 12345, then 12.345.
+                    double AREA1 = (long)((areaFinal) *1000);
                     double AREA2 = (AREA1/1000);
 
                     // Dividing by 1,000,000 turns square metres into square kilometres, truncated

@@ -99,6 +99,13 @@ public class JobsTest {
     }
 
     @Test
+    public void largeAreaIsNotCappedAndSplitsIntoUnits() {
+        calc("3000", "3000", "3000");
+        assertDialogShows("(   3897114.317   )", "بالكيلو متر مربع   3.89\n", "بالفدان   927\n", "قراريط   16\n",
+                "أسهم   19.828");
+    }
+
+    @Test
     public void missingSideOnlyAsksForSides() {
         calc("3", "", "5");
         assertEquals("من فضلك ادخل أطوال الاضلاع", ShadowToast.getTextOfLatestToast());
