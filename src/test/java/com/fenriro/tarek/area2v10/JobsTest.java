@@ -67,9 +67,10 @@ public class JobsTest {
     }
 
     static void assertDialogShows(String... parts) {
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        TextView view = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        String message = view.getText().toString();
         for (String part : parts) {
-            assertTrue(message.getText().toString(), message.getText().toString().contains(part));
+            assertTrue(message, message.contains(part));
         }
     }
 
