@@ -122,17 +122,22 @@ public class Padg1 extends Activity {
                         W3.setText(myData.getString("wter3", "").toString());
                     }
 
-                    // Non-numeric text still throws here. Only emptiness is handled above.
-                    intXD1 = Double.parseDouble(D1.getText().toString());
-                    intXD2 = Double.parseDouble(D2.getText().toString());
-                    intXD3 = Double.parseDouble(D3.getText().toString());
-                    intXD4 = Double.parseDouble(D4.getText().toString());
-                    intXD5 = Double.parseDouble(D5.getText().toString());
-                    intXD6 = Double.parseDouble(D6.getText().toString());
+                    // Text that is no number, such as a lone ".", gets the error toast.
+                    try {
+                        intXD1 = Double.parseDouble(D1.getText().toString());
+                        intXD2 = Double.parseDouble(D2.getText().toString());
+                        intXD3 = Double.parseDouble(D3.getText().toString());
+                        intXD4 = Double.parseDouble(D4.getText().toString());
+                        intXD5 = Double.parseDouble(D5.getText().toString());
+                        intXD6 = Double.parseDouble(D6.getText().toString());
 
-                    intXW1 = Double.parseDouble(W1.getText().toString());
-                    intXW2 = Double.parseDouble(W2.getText().toString());
-                    intXW3 = Double.parseDouble(W3.getText().toString());
+                        intXW1 = Double.parseDouble(W1.getText().toString());
+                        intXW2 = Double.parseDouble(W2.getText().toString());
+                        intXW3 = Double.parseDouble(W3.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getApplicationContext(), "خطاء فى ادخال البيانات", Toast.LENGTH_LONG).show();
+                        return;
+                    }
 
 
                     //DECLARATIONS AND DEFINITIONS OF TRIANGLES DATA ---------------------------------

@@ -114,12 +114,17 @@ public class JobsTest {
     }
 
     @Test
-    public void patternOfNoShapeShowsErrorAndSavesNothing() {
+    public void patternOfNoShapeOrNoNumberShowsErrorAndSavesNothing() {
         Padg1 padg1 = calc("3", "4", "3", "4");
         Toast toast = ShadowToast.getLatestToast();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("خطاء فى ادخال البيانات"));
         assertEquals(Gravity.CENTER, toast.getGravity());
         assertEquals(Color.BLACK, ((ColorDrawable) toast.getView().getBackground()).getColor());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(padg1.getSharedPreferences(Padg1.myDataFile, Context.MODE_PRIVATE).contains("dist-1"));
+
+        calc("3", ".", "5");
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("خطاء فى ادخال البيانات"));
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(padg1.getSharedPreferences(Padg1.myDataFile, Context.MODE_PRIVATE).contains("dist-1"));
     }
