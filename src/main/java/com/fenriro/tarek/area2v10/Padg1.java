@@ -161,8 +161,8 @@ public class Padg1 extends Activity {
                     ST641 = (intXW1 + intXW2 + intXW3)/2;
 
                     // If three lengths cannot form a triangle, the product goes negative and
-                    // Math.sqrt returns NaN, which carries into the total. All ten areas are
-                    // computed whatever the shape, but only one branch below uses them.
+                    // Math.sqrt returns NaN, which carries into the total and is refused below.
+                    // All ten areas are computed whatever the shape, but only one branch uses them.
                     areaOfT311 = Math.sqrt(
                             (ST311 - intXD1) *
                             (ST311) * (ST311 - intXD2) *
@@ -267,6 +267,11 @@ public class Padg1 extends Activity {
                         resala.show();
                         // Returning here skips the save below, so only inputs that matched a shape
                         // are stored for recall.
+                        return;
+                    }
+
+                    if (Double.isNaN(areaFinal)) {
+                        Toast.makeText(getApplicationContext(), "خطاء فى ادخال البيانات", Toast.LENGTH_LONG).show();
                         return;
                     }
 
