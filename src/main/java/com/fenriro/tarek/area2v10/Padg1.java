@@ -395,4 +395,10 @@ public class Padg1 extends Activity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        playclik.release();
+    }
 }
