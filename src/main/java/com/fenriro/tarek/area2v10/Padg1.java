@@ -296,15 +296,15 @@ public class Padg1 extends Activity {
                     // remainder to units of 175.02, then pass that remainder to units of 7.2917,
                     // kept to three decimals. Example: 10000 gives FADAN2 = 2 with 1598.34 left,
                     // then KIRAT2 = 9 with 23.16 left, then SAHM8 = 3.176.
-                    double FADAN1 = (areaFinal/ ((double)4200.83));
+                    double FADAN1 = (areaFinal/4200.83);
                     int FADAN2 = (int)(FADAN1);
-                    double FADAN9 = ((FADAN1-FADAN2) * ((double)4200.83));
+                    double FADAN9 = ((FADAN1-FADAN2) * 4200.83);
 
-                    double KIRAT1 =(FADAN9/((double)175.02) );
+                    double KIRAT1 =(FADAN9/175.02);
                     int KIRAT2 =(int)(KIRAT1);
-                    double KIRAT9 =((KIRAT1-KIRAT2) *((double)175.02));
+                    double KIRAT9 =((KIRAT1-KIRAT2) *175.02);
 
-                    double SAHM91 =(KIRAT9/((double)7.2917) );
+                    double SAHM91 =(KIRAT9/7.2917);
                     double SAHM9 =(int)((SAHM91) *1000);
                     double SAHM8 = (SAHM9/1000);
 
@@ -335,7 +335,7 @@ public class Padg1 extends Activity {
                                     + "      " + "(   " + AREA2 + "   )" + "\n"
                                     +"        بالكيلو متر مربع   " + AREA3HAS+"\n"
                                     +"        بالفدان   " +FADAN2 + "\n"
-                                    +"        قراريط   " + (int)KIRAT2+"\n"
+                                    +"        قراريط   " + KIRAT2+"\n"
                                     +"        أسهم   " + SAHM8  +"\n\n"
                                     +"    : محيط الترافيرس :  " + "\n" + "(  "+ " متر "+ MOHIT2 + " )") ;
 
