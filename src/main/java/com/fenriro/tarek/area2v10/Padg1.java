@@ -209,10 +209,6 @@ public class Padg1 extends Activity {
             /*This is separate Zone for checking the number of sides------------------
 
             if Zone*/
-                    String amuP31 = "ثلاثية الاضلاع";
-                    String amuP41 = "رباعية الاضلاع";
-                    String amuP51 = "خماسية الاضلاع";
-                    String amuP61 = "سداسية الاضلاع";
 
                     // The shape is chosen by the exact pattern of positive and zero inputs. Any
                     // other mix, including a negative value, falls through to the error toast.
@@ -221,7 +217,7 @@ public class Padg1 extends Activity {
                             intXW1 == 0 && intXW2 == 0 && intXW3 == 0) {
 
                         areaFinal = areaOfT311;
-                        INTNUMBER = amuP31;
+                        INTNUMBER = "ثلاثية الاضلاع";
                         TARF = intXD1+intXD2+intXD3;
 
 
@@ -232,7 +228,7 @@ public class Padg1 extends Activity {
                         // Four sides, split by diagonal W1 into triangles (D1, D2, W1) and (D3,
                         // D4, W1).
                         areaFinal = areaOfT411 + areaOfT421;
-                        INTNUMBER = amuP41;
+                        INTNUMBER = "رباعية الاضلاع";
                         TARF = intXD1+intXD2+intXD3+intXD4;
 
                     } else if (intXD1 > 0 && intXD2 > 0 && intXD3 > 0 &&
@@ -242,7 +238,7 @@ public class Padg1 extends Activity {
                         // Five sides: triangles (D1, D2, W1), (D3, D4, W2) and the middle one (D5,
                         // W1, W2).
                         areaFinal = areaOfT511 + areaOfT521 + areaOfT531;
-                        INTNUMBER = amuP51;
+                        INTNUMBER = "خماسية الاضلاع";
                         TARF = intXD1+intXD2+intXD3+intXD4+intXD5;
 
                     } else if (intXD1 > 0 && intXD2 > 0 && intXD3 > 0 &&
@@ -252,14 +248,13 @@ public class Padg1 extends Activity {
                         // Six sides: three outer triangles plus the inner triangle formed by W1,
                         // W2 and W3.
                         areaFinal = areaOfT611 + areaOfT621 + areaOfT631 + areaOfT641;
-                        INTNUMBER = amuP61;
+                        INTNUMBER = "سداسية الاضلاع";
                         TARF = intXD1+intXD2+intXD3+intXD4+intXD5+intXD6;
 
                     } else {
-                        String ra21 = "      خطاء فى ادخال البيانات   ";
-                        String ra22 = "     من فضلك انتقل الى التعليمات     ";
-
-                        Toast resala = Toast.makeText(getApplicationContext(), ra21 + "\n" + ra22, Toast.LENGTH_LONG);
+                        Toast resala = Toast.makeText(getApplicationContext(),
+                                "      خطاء فى ادخال البيانات   " + "\n" + "     من فضلك انتقل الى التعليمات     ",
+                                Toast.LENGTH_LONG);
                         View bg = resala.getView();
                         bg.setBackgroundColor(Color.parseColor("#000000"));
 
