@@ -25,8 +25,8 @@ public class MainActivity extends Activity {
             public void onClick(View V) {
 
                 // Explicit intent, so Padg1 must be declared in the manifest.
-                Intent I5=new Intent(MainActivity.this,Padg1.class);
-                MainActivity.this.startActivity(I5);
+                Intent padg1Intent=new Intent(MainActivity.this,Padg1.class);
+                MainActivity.this.startActivity(padg1Intent);
             }
         });
 

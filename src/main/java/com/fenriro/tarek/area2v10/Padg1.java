@@ -78,7 +78,7 @@ public class Padg1 extends Activity {
                 double areaOfT531,areaOfT611,areaOfT621,areaOfT631,areaOfT641;
                 double areaFinal;
                 double TARF;
-                String INTNUMBER;
+                String shapeName;
                 playclik.start();
 
                 // Only the first three sides are required, since a triangle needs nothing more.
@@ -217,7 +217,7 @@ public class Padg1 extends Activity {
                             intXW1 == 0 && intXW2 == 0 && intXW3 == 0) {
 
                         areaFinal = areaOfT311;
-                        INTNUMBER = "ثلاثية الاضلاع";
+                        shapeName = "ثلاثية الاضلاع";
                         TARF = intXD1+intXD2+intXD3;
 
 
@@ -228,7 +228,7 @@ public class Padg1 extends Activity {
                         // Four sides, split by diagonal W1 into triangles (D1, D2, W1) and (D3,
                         // D4, W1).
                         areaFinal = areaOfT411 + areaOfT421;
-                        INTNUMBER = "رباعية الاضلاع";
+                        shapeName = "رباعية الاضلاع";
                         TARF = intXD1+intXD2+intXD3+intXD4;
 
                     } else if (intXD1 > 0 && intXD2 > 0 && intXD3 > 0 &&
@@ -238,7 +238,7 @@ public class Padg1 extends Activity {
                         // Five sides: triangles (D1, D2, W1), (D3, D4, W2) and the middle one (D5,
                         // W1, W2).
                         areaFinal = areaOfT511 + areaOfT521 + areaOfT531;
-                        INTNUMBER = "خماسية الاضلاع";
+                        shapeName = "خماسية الاضلاع";
                         TARF = intXD1+intXD2+intXD3+intXD4+intXD5;
 
                     } else if (intXD1 > 0 && intXD2 > 0 && intXD3 > 0 &&
@@ -248,7 +248,7 @@ public class Padg1 extends Activity {
                         // Six sides: three outer triangles plus the inner triangle formed by W1,
                         // W2 and W3.
                         areaFinal = areaOfT611 + areaOfT621 + areaOfT631 + areaOfT641;
-                        INTNUMBER = "سداسية الاضلاع";
+                        shapeName = "سداسية الاضلاع";
                         TARF = intXD1+intXD2+intXD3+intXD4+intXD5+intXD6;
 
                     } else {
@@ -325,7 +325,7 @@ public class Padg1 extends Activity {
                     AlertDialog.Builder builder = new AlertDialog.Builder(Padg1.this);
                     builder.setTitle(" : مساحة الترافيرس هى :        ");
                     builder
-                            .setMessage("نوع قطعة الارض "+ "(" + INTNUMBER + ")" + "\n"+ "\n" +
+                            .setMessage("نوع قطعة الارض "+ "(" + shapeName + ")" + "\n"+ "\n" +
                                     "       : بالمتر مربع :  " + "\n"
                                     + "      " + "(   " + AREA2 + "   )" + "\n"
                                     +"        بالكيلو متر مربع   " + AREA3HAS+"\n"
@@ -383,8 +383,8 @@ public class Padg1 extends Activity {
 
 
                 // Help opens Padg2, which only shows a layout.
-                Intent I1=new Intent(Padg1.this,Padg2.class);
-                Padg1.this.startActivity(I1);
+                Intent helpIntent=new Intent(Padg1.this,Padg2.class);
+                Padg1.this.startActivity(helpIntent);
             }
         });
 
